@@ -39,7 +39,7 @@ public class DolbyMobileAudioEffectClient {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (DolbyMobileClientCallbacks callback : new ArrayList<>(mCallbacks)) {
+                for (DolbyMobileClientCallbacks callback : mCallbacks) {
                     callback.onServiceConnected();
                 }
             }
