@@ -2,8 +2,8 @@
  * Loads four coefficient byte arrays, named by the suffixes 24000, 32000, 44100 and 48000, along
  * with a list of presets, and does this once, when the class is first initialized. The static
  * initializer parses an XML file from the system etc directory with a SAX content handler, then
- * copies the handler's results into five static fields. If opening or reading the file throws an
- * IOException, those fields are filled instead from the built-in defaults defined further down.
+ * copies the handler's results into five static fields. If opening, reading or parsing the file
+ * throws, those fields are filled instead from the built-in defaults defined further down.
  * The package-private static getters return these shared objects as they are, so every caller sees
  * the same arrays and the same preset Vector. GetDefaultPresets builds the fallback catalogue,
  * where each preset pairs a name, a description, a category and a map from endpoint to a settings
@@ -61,7 +61,7 @@ class Configuration {
             is = new FileInputStream(configuration);
             // Parses the whole stream as UTF-8 and feeds events to dhXML. The five fields are read
             // from the handler only after this call returns normally, so an exception thrown here
-            // leaves none of them set from this block.
+            // leaves them to the defaults set in the catch blocks.
             Xml.parse(is, Xml.Encoding.UTF_8, dhXML);
             Log.i(TAG, "config xmlparse over");
             // The handler's results are stored exactly as the handler returns them. This method
@@ -72,6 +72,12 @@ class Configuration {
             speakerCoefficients24000 = dhXML.getSpeakerCoefficients24000();
             presets = dhXML.getPresets();
         } catch (SAXException e) {
+            // A malformed or truncated file gets the same built-in defaults as a missing one.
+            speakerCoefficients48000 = GetDefaultSpeakerCoefficients48000();
+            speakerCoefficients44100 = GetDefaultSpeakerCoefficients44100();
+            speakerCoefficients32000 = GetDefaultSpeakerCoefficients32000();
+            speakerCoefficients24000 = GetDefaultSpeakerCoefficients24000();
+            presets = GetDefaultPresets();
             e.printStackTrace();
         } catch (IOException e) {
             // Reached when the file can't be opened or read, including a read failure partway
@@ -131,10 +137,10 @@ class Configuration {
     }
 
     /**
-     * Fallback used only by the IOException branch, since the method is private. It returns a new
-     * 28-byte array on each call, so the array stored in the field is not shared with anything
-     * else. Any edited literal must stay within -128 to 127, or the byte array initializer won't
-     * compile without a cast.
+     * Fallback used only by the SAXException and IOException branches, since the method is
+     * private. It returns a new 28-byte array on each call, so the array stored in the field is not
+     * shared with anything else. Any edited literal must stay within -128 to 127, or the byte array
+     * initializer won't compile without a cast.
      */
     private static byte[] GetDefaultSpeakerCoefficients24000() {
         return new byte[] {

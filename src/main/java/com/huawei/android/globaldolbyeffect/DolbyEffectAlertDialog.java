@@ -437,6 +437,8 @@ public class DolbyEffectAlertDialog extends Activity {
                 }
             }
             mVideoDialog.dismiss();
+        } else if (mDolbyOnDialog != null && mDolbyOnDialog.isShowing()) {
+            mDolbyOnDialog.dismiss();
         }
         // Also runs when no dialog is showing, so pausing before the service connects ends the
         // activity.
