@@ -32,8 +32,6 @@ public class GlobalDolbyEffectActivity extends Activity {
     public boolean onMenuItemSelected(int featureId, MenuItem item) {
         // Any options menu item, including the Up button, closes this activity
         if (featureId == Window.FEATURE_OPTIONS_PANEL) {
-            // Every options-panel item, the Up button included, finishes this activity instead of
-            // navigating to a parent.
             finish();
         }
         return super.onMenuItemSelected(featureId, item);
