@@ -128,8 +128,7 @@ class Configuration {
      * nothing added to it reaches another caller or the shared presets field.
      */
     static Vector<DolbyMobilePreset> GetInitialCustomPresets() {
-        Vector<DolbyMobilePreset> initialCustomPresets = new Vector<DolbyMobilePreset>();
-        return  initialCustomPresets;
+        return new Vector<DolbyMobilePreset>();
     }
 
     public static void main(String[] args)
